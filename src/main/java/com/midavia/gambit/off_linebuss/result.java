@@ -1,8 +1,10 @@
 package com.midavia.gambit.off_linebuss;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -57,6 +59,10 @@ public class result extends AppCompatActivity {
         final TouchImageView img2 = (TouchImageView) findViewById(R.id.imageView1);
         img2.setImageResource(res);
         img2.setMaxZoom(2f);
+
+        listView = (ListView) findViewById(R.id.listView);
+        ActivityCompat.requestPermissions(this,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_STORAGE);
 
     }
 
