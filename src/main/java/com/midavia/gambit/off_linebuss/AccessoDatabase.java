@@ -38,9 +38,7 @@ public class AccessoDatabase {
     }
 
     public void close() {
-        if (database != null) {
-            database.close();
-        }
+        database.close();
     }
 
     /**

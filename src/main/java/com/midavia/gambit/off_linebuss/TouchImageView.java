@@ -46,9 +46,10 @@ public class TouchImageView extends ImageView {
                                 Math.min(maxZoom, zoom * detector.getScaleFactor()));
                         float factor = newZoom / zoom;
                         zoom = newZoom;
-                        matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                         if (zoom == 1f) {
                             matrix.set(base);
+                        } else {
+                            matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                         }
                         setImageMatrix(matrix);
                         return true;
