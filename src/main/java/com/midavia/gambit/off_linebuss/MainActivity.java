@@ -330,8 +330,7 @@ public class MainActivity extends AppCompatActivity {
 
         Intent intento = new Intent(MainActivity.this, result.class);
 
-        String lineaValue = linea;
-        intento.putExtra("linea", lineaValue);
+        intento.putExtra("linea", linea);
 
         startActivity(intento);
     }

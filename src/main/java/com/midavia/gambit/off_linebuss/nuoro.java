@@ -114,8 +114,7 @@ public class nuoro extends AppCompatActivity {
 
         Intent intento = new Intent(nuoro.this, result.class);
 
-        String lineaValue = linea;
-        intento.putExtra("linea", lineaValue);
+        intento.putExtra("linea", linea);
 
         startActivity(intento);
     }

@@ -42,8 +42,7 @@ public class result extends AppCompatActivity {
 
         // The extra is used directly as a drawable name. getIdentifier returns 0 when no drawable
         // matches.
-        String imagename = linea;
-        int res = getResources().getIdentifier(imagename, "drawable", getPackageName());
+        int res = getResources().getIdentifier(linea, "drawable", getPackageName());
         ImageView img = (ImageView) findViewById(R.id.imageView1);
         img.setImageResource(res);
 
