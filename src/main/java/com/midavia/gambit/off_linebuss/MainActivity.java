@@ -318,9 +318,9 @@ public class MainActivity extends AppCompatActivity {
      * Opens info with no extras. It is reached only through the settings menu item.
      */
     private void goInfo() {
-        Intent intentoos = new Intent(MainActivity.this, info.class);
+        Intent intento = new Intent(MainActivity.this, info.class);
 
-        startActivity(intentoos);
+        startActivity(intento);
     }
     /**
      * Starts result with the key under the extra name "linea". result reads that exact name, so

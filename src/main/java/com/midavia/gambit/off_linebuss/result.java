@@ -74,15 +74,15 @@ public class result extends AppCompatActivity {
         /**
          *  cerco dentro la tabella di cerca per raw la linea che ho il prevous Activity
          */
-        AccessoDatabase databaseAccess2 = AccessoDatabase.getInstance(this,null);
+        AccessoDatabase databaseAccess = AccessoDatabase.getInstance(this,null);
         // The connection stays open only while the rows are read. The adapter then works from the
         // returned list alone.
-        databaseAccess2.open();
+        databaseAccess.open();
         /**
          * ottengo le righe della linea cercata dentro la tabella
          */
-        List<String> quotes = databaseAccess2.getQuotes(linea);
-        databaseAccess2.close();
+        List<String> quotes = databaseAccess.getQuotes(linea);
+        databaseAccess.close();
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_list_item_1,
